@@ -1,0 +1,17 @@
+package synetia.common;
+
+import java.util.List;
+
+/**
+ * This is a registry of product names. isRegistered answers for a name that was passed to
+ * register.
+ */
+public interface IProductRegistry {
+
+    public void register(String presetName);
+
+    public boolean isRegistered(String productName);
+
+    public List<String> listRegisteredProducts();
+
+}
