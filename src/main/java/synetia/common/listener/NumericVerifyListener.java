@@ -14,6 +14,10 @@ public class NumericVerifyListener implements VerifyListener {
     private int rangeStart = -1;
     private int rangeEnd = -1;
     private boolean checkRange = false;
+    /**
+     * True while this listener sets the field to a bound, so that its own setText passes.
+     */
+    private boolean clamping = false;
 
     public NumericVerifyListener() {
         // empty
@@ -39,9 +43,9 @@ public class NumericVerifyListener implements VerifyListener {
     }
 
     public void verifyText(VerifyEvent e) {
-        if (e.text.length() > 0) {
+        if (e.text.length() > 0 && !clamping) {
             // The pattern matches exactly one character, so input of several characters at once is
-            // rejected. Digits, comma and period pass.
+            // rejected. Digits, comma and period pass. Only the bound set below passes whole.
             if (!e.text.matches("[0-9,\\.]")) {
                 e.doit = false;
             } else if (checkRange) {
@@ -61,10 +65,14 @@ public class NumericVerifyListener implements VerifyListener {
                             // set to the nearer bound. For example, with range 1..100, typing "0"
                             // after "100" sets "100".
                             e.text = "";
+                            clamping = true;
                             widget.setText(String.valueOf(rangeStart));
+                            clamping = false;
                         } else if (x > rangeEnd) {
                             e.text = "";
+                            clamping = true;
                             widget.setText(String.valueOf(rangeEnd));
+                            clamping = false;
                         }
                     }
                 } catch (NumberFormatException e1) {

@@ -34,6 +34,11 @@ public class NumericVerifyListener implements VerifyListener {
 	private boolean checkRange = false;
 
 	/**
+	 * True while this listener sets the field to a bound, so that its own setText passes.
+	 */
+	private boolean clamping = false;
+
+	/**
 	 * Enable range checking.
 	 */
 	public void enableRangeChecking() {
@@ -66,8 +71,8 @@ public class NumericVerifyListener implements VerifyListener {
 
 		// An empty e.text, as in a deletion, is always allowed, even if the result leaves the
 		// range. The pattern matches exactly one character, so pasting several characters is
-		// rejected.
-		if (e.text.length() > 0) {
+		// rejected; only the bound that this listener sets itself passes whole.
+		if (e.text.length() > 0 && !this.clamping) {
 
 			//Only allow a single digit, comma or point
 			if (!e.text.matches(("[0-9,\\.]"))) e.doit = false;
@@ -95,10 +100,14 @@ public class NumericVerifyListener implements VerifyListener {
 							// bound. For example, in range 1..100, "99" followed by "9" gives
 							// "100".
 							e.text = "";
+							this.clamping = true;
 							widget.setText(String.valueOf(this.rangeStart));
+							this.clamping = false;
 						} else if (i > this.rangeEnd) {
 							e.text = "";
+							this.clamping = true;
 							widget.setText(String.valueOf(this.rangeEnd));
+							this.clamping = false;
 						}
 					}
 				} catch (NumberFormatException e1) {e.text = "";}
