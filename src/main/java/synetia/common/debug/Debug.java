@@ -33,9 +33,10 @@ public class Debug implements DebugOptionsListener {
 
     /**
      * This class sets DEBUG only in optionsChanged. It stays false until the first options
-     * callback, so isOn returns false before then.
+     * callback, so isOn returns false before then. It has no initialiser: that would run after
+     * fInstance above, whose registration may already have called optionsChanged.
      */
-    public static boolean DEBUG = false;
+    public static boolean DEBUG;
 
     private Debug() {
         registerDebugOptionsListener();
