@@ -26,12 +26,13 @@ public class EditorInputUriUtil {
 	}
 
 	private static String decode(String connectionName) {
-		// The bytes are decoded with the platform default charset, matching encode().
-		return new String(Base64.getDecoder().decode(connectionName));
+		// The bytes are decoded with the platform default charset, matching encode(). The URL-safe
+		// alphabet has no '/', which ends the name in the uri; a '+' of the standard one still reads.
+		return new String(Base64.getUrlDecoder().decode(connectionName.replace('+', '-')));
 	}
 
 	private static String encode(String connectionName) {
-		return Base64.getEncoder().encodeToString(connectionName.getBytes());
+		return Base64.getUrlEncoder().encodeToString(connectionName.getBytes());
 	}
 
 	/**

@@ -9,7 +9,7 @@ class EditorInputUriUtilTest {
 
     @Test
     void readsBackWhatWasBuilt() {
-        for (String connection : new String[] { "PROD", "dev_400-2 (test)" }) {
+        for (String connection : new String[] { "PROD", "dev_400-2 (test)", "Test system?" }) {
             String uri = EditorInputUriUtil.buildInputUri(connection, "/home/me/src/hello.rpgle");
             assertTrue(uri.startsWith("remotefile://"), uri);
             assertEquals(connection, EditorInputUriUtil.getConnectionName(uri));
