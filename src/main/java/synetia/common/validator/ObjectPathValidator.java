@@ -25,8 +25,8 @@ public class ObjectPathValidator implements IInputValidator {
 		String errorMessage = null;
 
 		// At most one slash is allowed. "LIB/OBJ" checks both parts and "OBJ" checks only the
-		// name. "LIB/" splits to one part and is checked as an object name, while "/OBJ" fails as
-		// an empty library.
+		// name. "LIB/" splits to one part and is checked as an object name, while "/OBJ" and "/"
+		// fail as an empty library.
 		String[] parts = newText.split("/");
 		int countMatches = StringUtils.countMatches(newText, "/");
 
@@ -40,7 +40,7 @@ public class ObjectPathValidator implements IInputValidator {
 		} else {
 			// The library is checked first, so name messages appear only when the library is
 			// valid.
-			errorMessage = validateLibrary(parts[0]);
+			errorMessage = validateLibrary(parts.length == 0 ? "" : parts[0]);
 			if (errorMessage == null) {
 				errorMessage = validateName(parts[1]);
 			}

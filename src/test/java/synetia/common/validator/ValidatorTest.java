@@ -36,6 +36,7 @@ class ValidatorTest {
         assertNull(validator.isValid("NEWPGM"));
         assertMessage(Messages.object_path_val_syntax, validator, "A/B/C");
         assertMessage(Messages.object_path_val_lib_empty, validator, "/OBJ");
+        assertMessage(Messages.object_path_val_lib_empty, validator, "/");
         assertMessage(Messages.object_path_val_lib_chars, validator, "ABCDEFGHIJK/OBJ");
         assertMessage(Messages.object_path_val_lib_start, validator, "1LIB/OBJ");
         assertMessage(Messages.object_path_val_name_empty, validator, "");
