@@ -82,7 +82,9 @@ public class Debug implements DebugOptionsListener {
     }
     
     public void error(Option pOption, String pMessage, Throwable pError) {
-        log.error(pMessage, pError);
+        if (isOn(pOption)) {
+            log.error(pMessage, pError);
+        }
     }
     
     public void traceEntry(Option pOption, Object... pParms) {

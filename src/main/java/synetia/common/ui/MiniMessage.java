@@ -243,7 +243,7 @@ public class MiniMessage {
     	// from parent to display coordinates.
     	return this.fControl.getParent().toDisplay(
     			this.fControl.getLocation().x + this.fControl.getSize().x / 2 - this.fShell.getSize().x / 2,
-    			this.fControl.getLocation().y - this.fControl.getSize().y - 10);
+    			this.fControl.getLocation().y - this.fShell.getSize().y - 10);
     }
 
     private void setText(String string) {

@@ -79,7 +79,7 @@ class DebugTest {
             Object debug = debugType.getMethod("getInstance").invoke(null);
             info.invoke(debug, on, "info on");
             info.invoke(debug, off, "info off");
-            error.invoke(debug, off, "error off", null);
+            error.invoke(debug, on, "error on", null);
         } finally {
             System.setOut(stdout);
             framework.stop();
@@ -89,7 +89,7 @@ class DebugTest {
         System.out.print(logged);
         assertTrue(logged.contains("INFO: synetia.common code=0 info on"), logged);
         assertFalse(logged.contains("info off"), logged);
-        assertTrue(logged.contains("ERROR: synetia.common code=0 error off"), logged);
+        assertTrue(logged.contains("ERROR: synetia.common code=0 error on"), logged);
     }
 
 }
