@@ -42,8 +42,7 @@ public class EditorInputUriUtil {
 	 */
 	public static String getMemberPath(String inputUri) {
 		String subUri = inputUri.substring(13);
-		String memberPath = subUri.substring(subUri.indexOf("/"));
-		return memberPath;
+		return subUri.substring(subUri.indexOf("/"));
 	}
 
 	public static String getFullFilePath(String inputUri) {

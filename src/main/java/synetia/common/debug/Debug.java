@@ -43,8 +43,7 @@ public class Debug implements DebugOptionsListener {
     }
 
     private void registerDebugOptionsListener() {
-        @SuppressWarnings({ "rawtypes", "unchecked" })
-        final Hashtable<String, Object> props = new Hashtable(4);
+        final Hashtable<String, Object> props = new Hashtable<>(4);
         // This property tells the debug options service which bundle's options this listener wants
         // to be told about.
         props.put("listener.symbolic.name", BUNDLE_ID);

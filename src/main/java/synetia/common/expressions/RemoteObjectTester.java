@@ -18,7 +18,7 @@ public class RemoteObjectTester extends PropertyTester {
         if (expectedValue != null && receiver instanceof IRemoteObject) {
             IRemoteObject object = (IRemoteObject) receiver;
             if (property.equals(PROPERTY_TYPE) && object.getType() != null) {
-                return (object.getType().abbr().equals(expectedValue));
+                return object.getType().abbr().equals(expectedValue);
             } else if (property.equals(PROPERTY_ATTRIBUTE) && object.getAttribute() != null) {
                 return object.getAttribute().attr().equals(expectedValue);
             }

@@ -47,11 +47,9 @@ public class QSYSObject extends RemoteObject {
      */
     public static IRemoteObject createFile(IConnection pConnection, IResource pFile, Attribute pAttribute, String pRealAttribute, String pRealType) {
         if (Attribute.sourcefile.equals(pAttribute)) {
-            SourceFile result = new SourceFile(pConnection, pFile, Type.file, Type.file.abbr(), pAttribute, pRealAttribute);
-            return result;
+            return new SourceFile(pConnection, pFile, Type.file, Type.file.abbr(), pAttribute, pRealAttribute);
         } else if (Attribute.datafile.equals(pAttribute)) {
-            File result = new File(pConnection, pFile, Type.file, Type.file.abbr(), pAttribute, pRealAttribute);
-            return result;
+            return new File(pConnection, pFile, Type.file, Type.file.abbr(), pAttribute, pRealAttribute);
         }
         return new QSYSObject(pConnection, pFile, Type.file, pRealType, pRealAttribute);
     }

@@ -1,6 +1,7 @@
 package synetia.common.ui;
 
 import java.awt.MouseInfo;
+import java.awt.PointerInfo;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
@@ -92,8 +93,7 @@ public class MiniMessage {
     public void submit(final String text) {
     	// asyncExec lets submit be called from any thread. The shell is built later in the UI
     	// thread, and submit returns before the note is shown.
-    	Runnable runner = () -> doOpen(text, false);
-    	Display.getDefault().asyncExec(runner);
+    	Display.getDefault().asyncExec(() -> doOpen(text, false));
     }
 
     /**
@@ -231,11 +231,10 @@ public class MiniMessage {
     private Point getLocation() {
 
     	if (this.fControl == null || this.fControl.isDisposed() || this.fControl.getParent() == null) {
-    		java.awt.PointerInfo point = MouseInfo.getPointerInfo(); 
+    		PointerInfo pointerInfo = MouseInfo.getPointerInfo();
     		// Moving the y coordinate up by the shell height puts the bottom edge of the note at
     		// the pointer.
-    		Point pointRef = new Point(point.getLocation().x, point.getLocation().y - this.fShell.getSize().y);
-    		return pointRef;
+    		return new Point(pointerInfo.getLocation().x, pointerInfo.getLocation().y - this.fShell.getSize().y);
     	}
 
     	// The note is centred horizontally on the control. For example, a control at x=100 with

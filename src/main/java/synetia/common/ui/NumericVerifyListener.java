@@ -75,7 +75,7 @@ public class NumericVerifyListener implements VerifyListener {
 		if (e.text.length() > 0 && !this.clamping) {
 
 			//Only allow a single digit, comma or point
-			if (!e.text.matches(("[0-9,\\.]"))) e.doit = false;
+			if (!e.text.matches("[0-9,\\.]")) e.doit = false;
 
 			//Only allow valid integers within the specified range
 			else if (this.checkRange) {
