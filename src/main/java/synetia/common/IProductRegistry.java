@@ -8,7 +8,7 @@ import java.util.List;
  */
 public interface IProductRegistry {
 
-    public void register(String presetName);
+    public void register(String productName);
 
     public boolean isRegistered(String productName);
 

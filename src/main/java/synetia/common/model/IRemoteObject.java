@@ -157,10 +157,10 @@ public interface IRemoteObject {
                                                                                                                                                                                                                                                                                                                                                 "*VLDL"), workstationUserCustomizationObject(
                                                                                                                                                                                                                                                                                                                                                         "*WSCST");
 
-        private final String abbrevation;
+        private final String abbreviation;
 
-        Type(String abbrevation) {
-            this.abbrevation = abbrevation;
+        Type(String abbreviation) {
+            this.abbreviation = abbreviation;
         }
 
         /**
@@ -168,7 +168,7 @@ public interface IRemoteObject {
          * key, so a caller passing "PGM" gets defaultType.
          */
         public String abbr() {
-            return abbrevation;
+            return abbreviation;
         }
     }
 

@@ -20,7 +20,7 @@ public interface IWorkspaceStore {
 
     public IRemoteObject get(IConnection pConnection, String pPath);
     
-    public boolean contains(IRemoteObject pRemoveObject);
+    public boolean contains(IRemoteObject pRemoteObject);
 
     public void remove(IRemoteObject pRemoteObject);
 
